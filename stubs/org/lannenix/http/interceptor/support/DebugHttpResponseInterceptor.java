@@ -1,0 +1,8 @@
+// Stand-in for the outside library type of this name; it holds only what this project calls.
+package org.lannenix.http.interceptor.support;
+
+import org.lannenix.http.interceptor.HttpResponseInterceptor;
+
+public class DebugHttpResponseInterceptor implements HttpResponseInterceptor {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the outside library type of this name; it holds only what this project calls.
+package org.lannenix.mail.client;
+
+public interface MailClient {
+
+}
