@@ -16,7 +16,7 @@ import org.lannenix.yaml.YamlMap;
 /**
  * Model 模式自动装配的基类，提供各模式共用的bean。
  * <p>
- * 该配置在 BeanFactoryPostProcessor 执行期间就会被创建（早于字段注入），所以依赖只从 @Bean 方法参数获取
+ * mode3 的注册器在 BeanFactoryPostProcessor 阶段就获取这些bean（早于字段注入），所以依赖只从 @Bean 方法参数获取
  */
 public abstract class AbstractModelModeAutoConfiguration {
 
