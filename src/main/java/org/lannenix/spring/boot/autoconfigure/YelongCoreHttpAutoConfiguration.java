@@ -95,7 +95,7 @@ public class YelongCoreHttpAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    @ConditionalOnProperty(prefix = "yelong.http", name = "debugRequest", havingValue = "true", matchIfMissing = false)
+    @ConditionalOnProperty(prefix = "yelong.http", name = "debug-request", havingValue = "true", matchIfMissing = false)
     public DebugHttpRequestInterceptor debugHttpRequestInterceptor() {
         return new DebugHttpRequestInterceptor();
     }
@@ -106,7 +106,7 @@ public class YelongCoreHttpAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    @ConditionalOnProperty(prefix = "yelong.http", name = "debugResponse", havingValue = "true", matchIfMissing = false)
+    @ConditionalOnProperty(prefix = "yelong.http", name = "debug-response", havingValue = "true", matchIfMissing = false)
     public DebugHttpResponseInterceptor debugHttpResponseInterceptor() {
         return new DebugHttpResponseInterceptor();
     }

@@ -122,7 +122,7 @@ class YelongCoreAutoConfigurationTest {
         HttpRequestInterceptor own = new HttpRequestInterceptor() {
         };
         runner.withBean("ownInterceptor", HttpRequestInterceptor.class, () -> own)
-                .withPropertyValues("yelong.http.debugRequest=true", "yelong.http.debugResponse=true").run(context -> {
+                .withPropertyValues("yelong.http.debug-request=true", "yelong.http.debugResponse=true").run(context -> {
                     HttpClient httpClient = context.getBean(HttpClient.class);
                     assertThat((List<Object>) field(httpClient, "httpRequestInterceptors"))
                             .containsExactlyInAnyOrder(own, context.getBean(DebugHttpRequestInterceptor.class));

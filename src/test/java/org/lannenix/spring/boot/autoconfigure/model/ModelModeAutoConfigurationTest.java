@@ -132,7 +132,7 @@ class ModelModeAutoConfigurationTest {
 
     @Test
     void mode4GivesTheEmptyDriverDataSourceProperties(CapturedOutput output) {
-        runner.withPropertyValues("yelong.autoConfigurationMode=mode4").run(context -> {
+        runner.withPropertyValues("yelong.auto-configuration-mode=mode4").run(context -> {
             DataSourceProperties properties = context.getBean(DataSourceProperties.class);
             assertThat(properties.getUrl()).isEqualTo("jdbc:mysql://localhost:3306");
             assertThat(properties.getDriverClassName()).isEqualTo(EmptyDriver.class.getName());

@@ -17,7 +17,7 @@ import org.lannenix.spring.boot.autoconfigure.model.AbstractModelModeAutoConfigu
  */
 @Configuration
 @AutoConfigureAfter(YelongCoreAutoConfiguration.class)
-@ConditionalOnProperty(prefix = "yelong", name = "autoConfigurationMode", havingValue = "mode3", matchIfMissing = false)
+@ConditionalOnProperty(prefix = "yelong", name = "auto-configuration-mode", havingValue = "mode3", matchIfMissing = false)
 @Import({ ModelMode3BeanImportRegistrar.class })
 public class ModelMode3AutoConfiguration extends AbstractModelModeAutoConfiguration {
 

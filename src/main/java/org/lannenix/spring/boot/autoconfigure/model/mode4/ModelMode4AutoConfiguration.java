@@ -16,7 +16,7 @@ import org.lannenix.spring.boot.autoconfigure.model.AbstractModelModeAutoConfigu
  * 提供使用空驱动的默认 {@link DataSourceProperties}<br>
  */
 @Configuration
-@ConditionalOnProperty(prefix = "yelong", name = "autoConfigurationMode", havingValue = "mode4", matchIfMissing = false)
+@ConditionalOnProperty(prefix = "yelong", name = "auto-configuration-mode", havingValue = "mode4", matchIfMissing = false)
 public class ModelMode4AutoConfiguration extends AbstractModelModeAutoConfiguration {
 
 	/** 空的驱动的 单例 */
