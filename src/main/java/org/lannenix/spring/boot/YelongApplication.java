@@ -103,7 +103,7 @@ public class YelongApplication {
         this.javaMainArg = javaMainArg;
         this.javaSystemProperty = javaSystemProperty;
         // This runs at construction, before run, so it sees the args as given. The
-        // additional-location arg that YelongApplicationBootstarp may append later is not part of
+        // additional-location arg that YelongApplicationBootstrap may append later is not part of
         // this call.
         this.javaSystemProperty.setSystemProperty(javaMainArg);
     }
@@ -233,7 +233,7 @@ public class YelongApplication {
     public ConfigurableApplicationContext run(Supplier<SpringApplication> springApplicationSupplier) {
         // get() is called once per run. Each run adds to the same JavaMainArg, but a second run on
         // this instance finds the location argument already present and adds nothing.
-        return new YelongApplicationBootstarp(this, springApplicationSupplier.get()).run();
+        return new YelongApplicationBootstrap(this, springApplicationSupplier.get()).run();
     }
 
     /**

@@ -12,9 +12,9 @@ import org.lannenix.util.Assert;
 /**
  * yelong 应用程序启动器
  */
-class YelongApplicationBootstarp {
+class YelongApplicationBootstrap {
     
-    private static final Logger log = LoggerFactory.getLogger(YelongApplicationBootstarp.class);
+    private static final Logger log = LoggerFactory.getLogger(YelongApplicationBootstrap.class);
 
     /**
      * spring boot main 参数的spring配置文件属性名称
@@ -32,12 +32,12 @@ class YelongApplicationBootstarp {
     private final SpringApplication springApplication;
 
     /**
-     * 创建 {@link YelongApplicationBootstarp}
+     * 创建 {@link YelongApplicationBootstrap}
      * 
      * @param yelongApplication yelong应用程序
      * @param springApplication spring应用程序
      */
-    public YelongApplicationBootstarp(YelongApplication yelongApplication, SpringApplication springApplication) {
+    public YelongApplicationBootstrap(YelongApplication yelongApplication, SpringApplication springApplication) {
         Assert.notNull(yelongApplication, "yelongApplication cannot be null");
         Assert.notNull(springApplication, "springApplication cannot be null");
         this.yelongApplication = yelongApplication;
